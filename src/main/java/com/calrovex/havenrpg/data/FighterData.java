@@ -1,0 +1,87 @@
+package com.calrovex.havenrpg.data;
+
+import com.calrovex.havenrpg.HavenRPG;
+import com.calrovex.havenrpg.utils.Logger;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+
+/**
+ * Wraps FighterConfig.yml in the data folder. The bundled copy is written on construction if
+ * absent; contents are only loaded on the first getConfig().
+ */
+public class FighterData
+{
+    HavenRPG plugin;
+
+    private File playerData = null;
+    private FileConfiguration data = null;
+
+    public FighterData(HavenRPG plugin)
+    {
+        this.plugin = plugin;
+
+        this.saveDefaultConfig();
+    }
+
+    public void reloadConfig()
+    {
+        if (playerData == null)
+            playerData = new File(plugin.getDataFolder(), "FighterConfig.yml");
+
+        // A missing or unreadable file yields an empty configuration rather than an exception.
+        data = YamlConfiguration.loadConfiguration(playerData);
+
+        InputStream defaultStream = plugin.getResource("FighterConfig.yml");
+
+        if (defaultStream != null)
+        {
+            YamlConfiguration defaultConfig = YamlConfiguration.loadConfiguration(new InputStreamReader(defaultStream));
+            // Defaults fill keys missing from the file on reads only.
+            data.setDefaults(defaultConfig);
+        }
+    }
+
+    public FileConfiguration getConfig()
+    {
+        if (data == null)
+        {
+            reloadConfig();
+        }
+        return data;
+    }
+
+    public void saveConfig()
+    {
+        // Nothing is saved until data has been loaded once.
+        if (data == null || playerData == null)
+        {
+            return;
+        }
+        else
+        {
+            try
+            {
+                getConfig().save(playerData);
+            }
+            catch (IOException e)
+            {
+                Logger.log(Logger.LogLevel.Prefix, e.getMessage());
+            }
+        }
+    }
+
+    public void saveDefaultConfig()
+    {
+        if (playerData == null)
+            playerData = new File(plugin.getDataFolder(), "FighterConfig.yml");
+
+        if (!playerData.exists())
+            plugin.saveResource("FighterConfig.yml", false);
+    }
+}
