@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (no registry serves it): only the members HavenRPG and bStats call.
+package org.bukkit.block.data;
+
+public interface BlockData {
+}

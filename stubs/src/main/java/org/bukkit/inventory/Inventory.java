@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API (no registry serves it): only the members HavenRPG and bStats call.
+package org.bukkit.inventory;
+
+import java.util.HashMap;
+
+public interface Inventory {
+    int getSize();
+
+    ItemStack getItem(int index);
+
+    void setItem(int index, ItemStack item);
+
+    HashMap<Integer, ItemStack> addItem(ItemStack... items);
+
+    int firstEmpty();
+
+    void remove(ItemStack item);
+
+    InventoryHolder getHolder();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API (no registry serves it): only the members HavenRPG and bStats call.
+package org.bukkit.plugin;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.Listener;
+
+public interface PluginManager {
+    void registerEvents(Listener listener, Plugin plugin);
+
+    void callEvent(Event event);
+}
