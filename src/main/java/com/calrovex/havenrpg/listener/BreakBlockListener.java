@@ -273,13 +273,15 @@ public class BreakBlockListener implements Listener {
 			amount = 1;
 		}
 
-		if (oreType == Material.REDSTONE_ORE || oreType == Material.DEEPSLATE_REDSTONE_ORE
-				|| oreType == Material.LAPIS_ORE || (oreType == Material.DEEPSLATE_LAPIS_ORE && veinMiner)) {
+		// The multipliers go by the broken ore, not by the item it drops.
+		Material brokenType = e.getBlock().getType();
+		if (brokenType == Material.REDSTONE_ORE || brokenType == Material.DEEPSLATE_REDSTONE_ORE
+				|| brokenType == Material.LAPIS_ORE || (brokenType == Material.DEEPSLATE_LAPIS_ORE && veinMiner)) {
 			// With Fortune III on redstone ore this gives 4 * 3 = 12 items.
 			amount *= 3;
 		}
 
-		if (oreType == Material.COAL_ORE || (oreType == Material.DEEPSLATE_COAL_ORE && veinMiner)) {
+		if (brokenType == Material.COAL_ORE || (brokenType == Material.DEEPSLATE_COAL_ORE && veinMiner)) {
 			amount *= 2;
 		}
 
@@ -432,8 +434,8 @@ public class BreakBlockListener implements Listener {
 			|| block.getType() == Material.NETHER_GOLD_ORE || block.getType() == Material.IRON_ORE
 			|| block.getType() == Material.DEEPSLATE_IRON_ORE || block.getType() == Material.LAPIS_ORE
 			|| block.getType() == Material.DEEPSLATE_LAPIS_ORE || block.getType() == Material.NETHER_QUARTZ_ORE
-			|| block.getType() == Material.REDSTONE_ORE || block.getType() == Material.DEEPSLATE_REDSTONE_ORE
-			|| block.getType() == Material.MAGMA_BLOCK || block.getType() == Material.GLOWSTONE)) {
+			|| block.getType() == Material.REDSTONE_ORE || block.getType() == Material.DEEPSLATE_REDSTONE_ORE)
+			|| block.getType() == Material.MAGMA_BLOCK || block.getType() == Material.GLOWSTONE) {
 				// A placed stone-like block is untracked and earns no exp.
 				if (plugin.placedBlocksData.isBlockPlaced(e.getBlock())) {
 					plugin.placedBlocksData.RemoveBlock(e.getBlock());
@@ -589,7 +591,7 @@ public class BreakBlockListener implements Listener {
 						}
 
 						if (tempExp > 0 && !levelManager.isMaxLevel(levelManager, RPGSystem.SkillType.Mining)) {
-							levelManager.setXp(RPGSystem.SkillType.Mining, levelManager.getXp(RPGSystem.SkillType.Mining) + exp, levelManager);
+							levelManager.setXp(RPGSystem.SkillType.Mining, levelManager.getXp(RPGSystem.SkillType.Mining) + tempExp, levelManager);
 							RPGSystem.ExpCheck(p, levelManager, RPGSystem.SkillType.Mining);
 							MiscUtils.SendActionBarMessage(p, RPGSystem.SkillType.Mining, tempExp, levelManager);
 						}
