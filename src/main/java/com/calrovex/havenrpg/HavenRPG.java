@@ -1,6 +1,5 @@
 package com.calrovex.havenrpg;
 
-import com.calrovex.havenrpg.bukkit.Metrics;
 import com.calrovex.havenrpg.commands.general.CommandReload;
 import com.calrovex.havenrpg.commands.levelsystem.CommandStats;
 import com.calrovex.havenrpg.commands.levelsystem.CommandStatsBook;
@@ -34,6 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
