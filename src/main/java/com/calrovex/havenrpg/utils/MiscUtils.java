@@ -408,7 +408,7 @@ public class MiscUtils {
             p.getInventory();
             List<ItemStack> weightedItemList = new ArrayList<>();
 
-            int index = 1;
+            int index = 0;
             // The roll happens before this check, so a missing RandomDrops section just gives
             // nothing.
             if (section == null) {
@@ -456,7 +456,7 @@ public class MiscUtils {
                         weightedItemList.add(item);
                     }
                     index++;
-                } catch (NullPointerException np) {
+                } catch (NumberFormatException np) {
                     System.out.println("[Haven] Failed to get random chance.");
                     System.out.println(np.getMessage());
                 }
@@ -489,6 +489,8 @@ public class MiscUtils {
                                     item.addUnsafeEnchantment(data, enchLevel);
                                 itemIDs.remove(0);
                                 itemIDs.remove(0);
+                                // The pair is gone, so the next token now stands at i.
+                                i--;
                             }
                         } else {
                             // Meta Data
