@@ -167,12 +167,7 @@ public final class StandinPlayer implements Player {
     @Override
     public InventoryView openInventory(Inventory inv) {
         menu = inv == inventory ? null : inv;
-        Inventory top = inv;
         return new InventoryView() {
-            @Override
-            public Inventory getTopInventory() {
-                return top;
-            }
         };
     }
 
