@@ -142,6 +142,21 @@ class BlockSkillTest extends ServerTest {
     }
 
     @Test
+    void treeFellerStopsAtTheAxesDurability() {
+        for (int y = 60; y < 64; y++) run("set 0 " + y + " 0 OAK_LOG");
+        levels("Alice").setLevel(SkillType.Lumberjack, 5);
+        run("hold Alice STONE_AXE");
+        ItemStack tool = held("Alice");
+        Damageable meta = (Damageable) tool.getItemMeta();
+        meta.setDamage(128);
+        tool.setItemMeta(meta);
+        run("break Alice 0 60 0");
+        assertTrue(isAir(0, 61, 0));
+        assertFalse(isAir(0, 62, 0));
+        assertEquals(129, damage("Alice"));
+    }
+
+    @Test
     void farmingNeedsFullGrownCropsAndAnUnlockedHoe() {
         run("set 0 60 0 WHEAT 7");
         run("set 1 60 0 WHEAT 3");
