@@ -165,10 +165,6 @@ public final class ConsoleServer implements Server {
             PluginCommand c = new PluginCommand(name, p);
             own.put(name.toLowerCase(Locale.ROOT), c);
             commands.put(name.toLowerCase(Locale.ROOT), c);
-            Object aliases = props.get("aliases");
-            for (Object a : aliases instanceof List<?> l ? l : aliases == null ? List.of() : List.of(aliases)) {
-                commands.putIfAbsent(String.valueOf(a).toLowerCase(Locale.ROOT), c);
-            }
         });
         p.init(this, desc, new File(dir, "plugins/" + desc.getName()), own, logger(desc.getName()));
         plugin = p;
@@ -272,7 +268,7 @@ public final class ConsoleServer implements Server {
         return switch (d) {
             case "true" -> true;
             case "op" -> op;
-            case "not op", "notop", "!op", "non-op" -> !op;
+            case "not op" -> !op;
             default -> false;
         };
     }
