@@ -142,6 +142,20 @@ class BlockSkillTest extends ServerTest {
     }
 
     @Test
+    void strippedLogsGiveExpAndFellTheTreeAbove() {
+        run("set 0 60 0 STRIPPED_OAK_LOG");
+        run("hold Alice WOODEN_AXE");
+        run("break Alice 0 60 0");
+        assertEquals(exp("LumberjackBlockExp.STRIPPED_OAK_LOG"), levels("Alice").getXp(SkillType.Lumberjack), 0.001);
+
+        run("set 0 60 0 STRIPPED_OAK_LOG");
+        for (int y = 61; y < 64; y++) run("set 0 " + y + " 0 OAK_LOG");
+        levels("Alice").setLevel(SkillType.Lumberjack, 5);
+        run("break Alice 0 60 0");
+        for (int y = 60; y < 64; y++) assertTrue(isAir(0, y, 0));
+    }
+
+    @Test
     void treeFellerStopsAtTheAxesDurability() {
         for (int y = 60; y < 64; y++) run("set 0 " + y + " 0 OAK_LOG");
         levels("Alice").setLevel(SkillType.Lumberjack, 5);

@@ -120,6 +120,12 @@ public class BreakBlockListener implements Listener {
 						|| block.getType() == Material.OAK_WOOD || block.getType() == Material.SPRUCE_WOOD
 						|| block.getType() == Material.BIRCH_WOOD || block.getType() == Material.JUNGLE_WOOD
 						|| block.getType() == Material.ACACIA_WOOD || block.getType() == Material.DARK_OAK_WOOD
+						|| block.getType() == Material.STRIPPED_OAK_LOG
+						|| block.getType() == Material.STRIPPED_SPRUCE_LOG
+						|| block.getType() == Material.STRIPPED_BIRCH_LOG
+						|| block.getType() == Material.STRIPPED_JUNGLE_LOG
+						|| block.getType() == Material.STRIPPED_ACACIA_LOG
+						|| block.getType() == Material.STRIPPED_DARK_OAK_LOG
 						|| block.getType() == Material.STRIPPED_OAK_WOOD
 						|| block.getType() == Material.STRIPPED_SPRUCE_WOOD
 						|| block.getType() == Material.STRIPPED_BIRCH_WOOD
