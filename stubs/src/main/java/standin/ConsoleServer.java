@@ -53,6 +53,7 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.PlayerFishEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -75,7 +76,7 @@ public final class ConsoleServer implements Server {
     static final String VERBS = "Verbs: join N | quit N | op N | perm N node [true|false] | gamemode N SURVIVAL|CREATIVE | sneak N on|off"
             + " | give N MATERIAL [amount] | hold N MATERIAL | enchant N NAME level | set x y z MATERIAL [age]"
             + " | place N x y z MATERIAL [age] | break N x y z | decay x y z | block x y z | rightclick N [x y z]"
-            + " | click N slot [shift] | dispense N MATERIAL | attack N ENTITY_TYPE [sweep] | kill N ENTITY_TYPE"
+            + " | click N slot [shift] [own] | dispense N MATERIAL | attack N ENTITY_TYPE [sweep] | kill N ENTITY_TYPE"
             + " | fish N CAUGHT_FISH|BITE|FAILED_ATTEMPT | N /command args | /command args | inv N | menu N | reload | stop";
 
     private static final class BadLine extends RuntimeException {
@@ -94,6 +95,7 @@ public final class ConsoleServer implements Server {
     private final Set<String> played = new LinkedHashSet<>();
     private final Map<String, PluginCommand> commands = new HashMap<>();
     private final Map<String, String> permissionDefaults = new HashMap<>();
+    private final Map<Block, Inventory> chests = new HashMap<>();
     private final ConsoleCommandSender console = new ConsoleCommandSender() {
         @Override
         public void sendMessage(String message) {
@@ -317,7 +319,10 @@ public final class ConsoleServer implements Server {
                 System.out.println(b.getType() + " age=" + b.getAge());
             }
             case "rightclick" -> rightClick(online(arg(a, 1)), a.length > 2 ? block(a, 2) : null);
-            case "click" -> click(online(arg(a, 1)), number(arg(a, 2)), a.length > 3 && a[3].equalsIgnoreCase("shift"));
+            case "click" -> {
+                List<String> flags = Arrays.asList(a).subList(Math.min(3, a.length), a.length);
+                click(online(arg(a, 1)), number(arg(a, 2)), flags.contains("shift"), flags.contains("own"));
+            }
             case "dispense" -> dispense(online(arg(a, 1)), material(arg(a, 2)));
             case "attack" -> attack(online(arg(a, 1)), enumArg(EntityType.class, arg(a, 2)), a.length > 3 && a[3].equalsIgnoreCase("sweep"));
             case "kill" -> kill(online(arg(a, 1)), enumArg(EntityType.class, arg(a, 2)));
@@ -454,19 +459,33 @@ public final class ConsoleServer implements Server {
         ItemStack held = p.getInventory().getItem(StandinPlayerInventory.HELD);
         Action action = b == null ? Action.RIGHT_CLICK_AIR : Action.RIGHT_CLICK_BLOCK;
         if (!fire(new PlayerInteractEvent(p, action, held, b), "rightclick")) return;
+        if (b != null && b.getType() == Material.CHEST) {
+            p.openInventory(chests.computeIfAbsent(b, k -> new StandinInventory(null, 27, "Chest", InventoryType.CHEST)));
+            return;
+        }
         held = p.getInventory().getItem(StandinPlayerInventory.HELD);
         if (held != null && (b == null || !b.getType().isInteractable())) equip(p, held, StandinPlayerInventory.HELD);
     }
 
-    private void click(StandinPlayer p, int slot, boolean shift) {
+    /** ownInventory: the player's own inventory below an open menu or chest. */
+    private void click(StandinPlayer p, int slot, boolean shift, boolean ownInventory) {
         Inventory own = p.getInventory();
-        Inventory clicked = p.menu() != null ? p.menu() : own;
+        Inventory clicked = p.menu() != null && !ownInventory ? p.menu() : own;
         if (slot < 0 || slot >= clicked.getSize()) throw new BadLine("No slot " + slot + " (size " + clicked.getSize() + ")");
-        InventoryClickEvent e = new InventoryClickEvent(p, clicked, clicked, slot, clicked.getItem(slot), p.cursor(), shift);
+        InventoryClickEvent e = new InventoryClickEvent(p, p.top(), clicked, slot, clicked.getItem(slot), p.cursor(), shift);
         if (!fire(e, "click")) return;
         ItemStack current = clicked.getItem(slot);
         if (shift) {
-            if (clicked == own && current != null) equip(p, current, slot);
+            if (clicked != own || current == null) return;
+            if (p.menu() == null) {
+                equip(p, current, slot);
+            } else {
+                // A container is open: the stack moves into it, what does not fit stays.
+                own.setItem(slot, p.menu().addItem(current).get(0));
+            }
+        } else if (clicked == own && slot >= 36 && slot <= 39 && p.cursor() != null
+                && StandinPlayerInventory.armorSlot(p.cursor().getType()) != slot) {
+            System.out.println("[" + p.getName() + "] " + p.cursor().getType() + " does not go in slot " + slot);
         } else {
             clicked.setItem(slot, p.cursor());
             p.setCursor(current);
@@ -592,7 +611,7 @@ public final class ConsoleServer implements Server {
     @Override
     public Inventory createInventory(InventoryHolder owner, int size, String title) {
         if (size <= 0 || size > 54 || size % 9 != 0) throw new IllegalArgumentException("Size must be a multiple of 9 up to 54, got " + size);
-        return new StandinInventory(owner, size, title);
+        return new StandinInventory(owner, size, title, InventoryType.CHEST);
     }
 
     @Override

@@ -4,19 +4,22 @@ package standin;
 import java.util.HashMap;
 
 import org.bukkit.Material;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 
-/** A chest-like inventory (menus); getItem returns the stored stack itself, as a live view would. */
+/** A chest-like inventory (menus, chests, the crafting grid); getItem returns the stored stack itself, as a live view would. */
 public class StandinInventory implements Inventory {
     private final InventoryHolder holder;
     private final String title;
     private final ItemStack[] slots;
+    private final InventoryType type;
 
-    StandinInventory(InventoryHolder holder, int size, String title) {
+    StandinInventory(InventoryHolder holder, int size, String title, InventoryType type) {
         this.holder = holder;
         this.title = title;
+        this.type = type;
         this.slots = new ItemStack[size];
     }
 
@@ -98,5 +101,10 @@ public class StandinInventory implements Inventory {
     @Override
     public InventoryHolder getHolder() {
         return holder;
+    }
+
+    @Override
+    public InventoryType getType() {
+        return type;
     }
 }

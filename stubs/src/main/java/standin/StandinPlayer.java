@@ -17,6 +17,7 @@ import org.bukkit.Statistic;
 import org.bukkit.World;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
@@ -29,6 +30,7 @@ public final class StandinPlayer implements Player {
     private final String name;
     private final UUID uuid;
     private final StandinPlayerInventory inventory = new StandinPlayerInventory(this);
+    private final StandinInventory crafting = new StandinInventory(this, 5, "Crafting", InventoryType.CRAFTING);
     private final Map<String, Boolean> granted = new HashMap<>(); // explicit perm lines
     private final Spigot spigot = new Spigot() {
         @Override
@@ -79,6 +81,11 @@ public final class StandinPlayer implements Player {
 
     Inventory menu() {
         return menu;
+    }
+
+    /** The view's top inventory: the open menu or chest, else the player's own crafting grid. */
+    Inventory top() {
+        return menu != null ? menu : crafting;
     }
 
     ItemStack cursor() {

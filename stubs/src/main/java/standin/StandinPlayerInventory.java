@@ -3,6 +3,7 @@ package standin;
 
 import org.bukkit.Material;
 import org.bukkit.entity.HumanEntity;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
@@ -13,7 +14,7 @@ public final class StandinPlayerInventory extends StandinInventory implements Pl
     private final HumanEntity owner;
 
     StandinPlayerInventory(HumanEntity owner) {
-        super(owner, 41, "Inventory");
+        super(owner, 41, "Inventory", InventoryType.PLAYER);
         this.owner = owner;
     }
 

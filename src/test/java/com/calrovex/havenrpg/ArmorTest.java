@@ -61,6 +61,17 @@ class ArmorTest extends ServerTest {
     }
 
     @Test
+    void shiftClickWithAChestOpenMovesThePieceIntoTheChest() {
+        run("set 0 60 0 CHEST");
+        run("hold Alice IRON_HELMET");
+        run("rightclick Alice 0 60 0");
+        assertFalse(run("click Alice 0 shift own").contains(REFUSED));
+        assertNull(helmet());
+        assertNull(player("Alice").getInventory().getItem(0));
+        assertTrue(run("menu Alice").contains("slot 0: IRON_HELMET"));
+    }
+
+    @Test
     void dispenserPuttingOnTheHelmet() {
         assertTrue(run("dispense Alice IRON_HELMET").contains(REFUSED));
         assertNull(helmet());

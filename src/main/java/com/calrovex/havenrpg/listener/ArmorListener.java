@@ -9,6 +9,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
@@ -28,8 +29,9 @@ public class ArmorListener implements Listener {
     }
 
     /**
-     * Shift-clicking a piece in the player's own inventory while its armour slot is empty, or
-     * placing the piece on the cursor into its armour slot.
+     * Shift-clicking a piece in the player's own inventory while its armour slot is empty and no
+     * container is open (with one open, the piece moves into it), or placing the piece on the
+     * cursor into its armour slot.
      */
     @EventHandler
     public void onInventoryClick(InventoryClickEvent e) {
@@ -40,7 +42,8 @@ public class ArmorListener implements Listener {
         ItemStack piece = null;
 
         if (e.isShiftClick()) {
-            if (armorSlot(e.getCurrentItem()) != -1 && inventory.getItem(armorSlot(e.getCurrentItem())) == null) {
+            if (e.getInventory().getType() == InventoryType.CRAFTING && armorSlot(e.getCurrentItem()) != -1
+                    && inventory.getItem(armorSlot(e.getCurrentItem())) == null) {
                 piece = e.getCurrentItem();
             }
         } else if (armorSlot(e.getCursor()) != -1 && armorSlot(e.getCursor()) == e.getSlot()) {

@@ -3,6 +3,8 @@ package org.bukkit.inventory;
 
 import java.util.HashMap;
 
+import org.bukkit.event.inventory.InventoryType;
+
 public interface Inventory {
     int getSize();
 
@@ -17,4 +19,6 @@ public interface Inventory {
     void remove(ItemStack item);
 
     InventoryHolder getHolder();
+
+    InventoryType getType();
 }
