@@ -2,6 +2,7 @@
 package standin;
 
 import java.util.Objects;
+import java.util.Random;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -9,10 +10,12 @@ import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.block.data.Ageable;
 import org.bukkit.block.data.BlockData;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemStack;
 
 /** A view of one world position: equal to any other view of the same place. */
 public final class StandinBlock implements Block {
+    private static final Random RANDOM = new Random();
     private final StandinWorld world;
     private final int x;
     private final int y;
@@ -69,25 +72,30 @@ public final class StandinBlock implements Block {
     static int maxAge(Material m) {
         return switch (m) {
             case WHEAT, CARROTS, POTATOES -> 7;
-            case NETHER_WART, BEETROOT -> 3;
+            case NETHER_WART, BEETROOTS -> 3;
             default -> 0;
         };
     }
 
     @Override
     public boolean breakNaturally() {
-        Material m = getType();
-        if (m == Material.AIR) return false;
-        Material drop = drop(m);
-        setType(Material.AIR);
-        if (drop != null) world.dropItemNaturally(getLocation(), new ItemStack(drop));
-        return true;
+        return breakNaturally(null);
     }
 
-    /** The tool does not change the drop in the stand-in. */
+    /** Silk Touch drops the block itself; Fortune adds 0 to its level more of an ore's drop, at random. */
     @Override
     public boolean breakNaturally(ItemStack tool) {
-        return breakNaturally();
+        Material m = getType();
+        if (m == Material.AIR) return false;
+        boolean silk = tool != null && tool.getEnchantmentLevel(Enchantment.getByName("SILK_TOUCH")) > 0;
+        Material drop = silk ? m : drop(m);
+        int amount = 1;
+        if (!silk && tool != null && m.name().endsWith("_ORE") && drop != m) {
+            amount += Math.max(0, RANDOM.nextInt(tool.getEnchantmentLevel(Enchantment.LOOT_BONUS_BLOCKS) + 2) - 1);
+        }
+        setType(Material.AIR);
+        if (drop != null) world.dropItemNaturally(getLocation(), new ItemStack(drop, amount));
+        return true;
     }
 
     /** A plain drop table: ores give their raw item, leaves nothing, anything else itself. */

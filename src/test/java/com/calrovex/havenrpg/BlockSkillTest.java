@@ -60,11 +60,33 @@ class BlockSkillTest extends ServerTest {
 
         assertTrue(isAir(1, 60, 0) && isAir(1, 61, 1) && isAir(2, 62, 2));
         assertFalse(isAir(5, 60, 0));
-        assertTrue(out.contains("drop RAW_IRON"));
+        assertEquals(4, out.split("drop RAW_IRON", -1).length - 1);
         assertEquals(3, damage("Alice"));
         float veinExp = 3 * (float) exp("MiningBlockExp.IRON_ORE");
         assertEquals(veinExp, levels("Alice").getXp(SkillType.Mining), 0.001);
         assertTrue(out.contains(String.format("+%.2f Exp Mining", veinExp)));
+    }
+
+    @Test
+    void veinMinerBreaksOresWithoutACustomDropNaturally() {
+        for (int x = 0; x < 3; x++) run("set " + x + " 60 0 REDSTONE_ORE");
+        levels("Alice").setLevel(SkillType.Mining, 5);
+        run("sneak Alice on");
+        run("hold Alice STONE_PICKAXE");
+        String out = run("break Alice 0 60 0");
+        assertTrue(isAir(1, 60, 0) && isAir(2, 60, 0));
+        assertTrue(out.contains("drop REDSTONE x1 at 2 60 0"), out);
+    }
+
+    @Test
+    void silkTouchKeepsTheOreAloneAndInAVein() {
+        for (int x = 0; x < 3; x++) run("set " + x + " 60 0 IRON_ORE");
+        levels("Alice").setLevel(SkillType.Mining, 15);
+        run("hold Alice IRON_PICKAXE");
+        run("enchant Alice SILK_TOUCH 1");
+        assertTrue(run("break Alice 0 60 0").contains("drop IRON_ORE x1 at 0 60 0"));
+        run("sneak Alice on");
+        assertTrue(run("break Alice 1 60 0").contains("drop IRON_ORE x1 at 2 60 0"));
     }
 
     @Test
@@ -186,6 +208,18 @@ class BlockSkillTest extends ServerTest {
         run("hold Alice STONE_HOE");
         assertTrue(run("break Alice 2 60 0").contains("You can not farm with Stone Hoe until level 5."));
         assertFalse(isAir(2, 60, 0));
+    }
+
+    @Test
+    void beetrootsAndChorusPlantsGiveFarmingExp() {
+        run("set 0 60 0 BEETROOTS 3");
+        run("set 1 60 0 CHORUS_PLANT");
+        run("hold Alice WOODEN_HOE");
+        run("break Alice 0 60 0");
+        run("break Alice 1 60 0");
+        float expected = (float) (exp("FarmingBlockExp.BEETROOTS") + exp("FarmingBlockExp.CHORUS_PLANT"));
+        assertTrue(expected > 0);
+        assertEquals(expected, levels("Alice").getXp(SkillType.Farming), 0.001);
     }
 
     @Test

@@ -95,6 +95,7 @@ class CombatFishingTest extends ServerTest {
         assertTrue(run("rightclick Alice 0 60 0").contains("You can not dig with Stone Shovel until level 5."));
         run("hold Alice SHIELD");
         assertTrue(run("rightclick Alice").contains("You can not equip Shield until level 5."));
+        assertTrue(run("rightclick Alice 0 60 0").contains("You can not equip Shield until level 5."));
 
         levels("Alice").setLevel(SkillType.Fighter, 5);
         assertFalse(run("rightclick Alice").contains("[cancelled]"));

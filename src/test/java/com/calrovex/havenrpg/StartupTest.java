@@ -68,6 +68,11 @@ class StartupTest extends ServerTest {
         run("join Alice");
         assertEquals(4, levels("Alice").getLevel(SkillType.Mining));
         assertFalse(run("inv Alice").contains("WRITTEN_BOOK"));
+
+        run("quit Alice");
+        plugin.playerData.getConfig().set(uuid + ".Name", "OldName");
+        run("join Alice");
+        assertEquals(4, levels("Alice").getLevel(SkillType.Mining));
     }
 
     @Test

@@ -140,9 +140,9 @@ public class BreakBlockListener implements Listener {
 
 		// FARMING
 		if (block.getType() == Material.WHEAT || block.getType() == Material.NETHER_WART
-				|| block.getType() == Material.CARROTS || block.getType() == Material.BEETROOT
+				|| block.getType() == Material.CARROTS || block.getType() == Material.BEETROOTS
 				|| block.getType() == Material.POTATOES || block.getType() == Material.BROWN_MUSHROOM
-				|| block.getType() == Material.RED_MUSHROOM || block.getType() == Material.CHORUS_FRUIT
+				|| block.getType() == Material.RED_MUSHROOM || block.getType() == Material.CHORUS_PLANT
 				|| block.getType() == Material.SUGAR_CANE || block.getType() == Material.PUMPKIN
 				|| block.getType() == Material.MELON || block.getType() == Material.CACTUS
 				|| block.getType() == Material.HAY_BLOCK) {
@@ -212,7 +212,7 @@ public class BreakBlockListener implements Listener {
 
 						// Crops with an age; the other blocks give exp on any break
 						if (block.getType() != Material.BROWN_MUSHROOM && block.getType() != Material.RED_MUSHROOM
-								&& block.getType() != Material.CHORUS_FRUIT && block.getType() != Material.SUGAR_CANE
+								&& block.getType() != Material.CHORUS_PLANT && block.getType() != Material.SUGAR_CANE
 								&& block.getType() != Material.PUMPKIN && block.getType() != Material.MELON
 								&& block.getType() != Material.CACTUS && block.getType() != Material.HAY_BLOCK) {
 							// Every type that reaches this line has an age, so the cast holds.
@@ -465,8 +465,12 @@ public class BreakBlockListener implements Listener {
 						ItemStack tool = p.getInventory().getItemInMainHand();
 						List<Block> ores = veinMiner.getOres(e.getBlock().getLocation(), type);
 						// The event's own block is broken by the event itself. It is dropped from
-						// the list so it is not charged to the tool or broken a second time.
+						// the list so it is not charged to the tool or broken a second time. A placed
+						// one leaves the placed list.
 						ores.remove(e.getBlock());
+						if (plugin.placedBlocksData.isBlockPlaced(e.getBlock())) {
+							plugin.placedBlocksData.RemoveBlock(e.getBlock());
+						}
 						Damageable meta = (Damageable) tool.getItemMeta();
 						// Durability left for extra blocks: max minus 2 minus the current damage.
 						// For a diamond pickaxe (max 1561) with 1000 damage, that is 1561 - 1 -
@@ -488,18 +492,20 @@ public class BreakBlockListener implements Listener {
 						tool.setItemMeta(meta);
 
 						for (Block ore : ores) {
-							// Placed ores in the vein earn no exp but are still broken and
-							// dropped.
+							// Placed ores in the vein earn no exp and leave the placed list, but
+							// are still broken and dropped.
 							if (!plugin.placedBlocksData.isBlockPlaced(ore)) {
 								if (levelManager.isHighestTool(RPGSystem.SkillType.Mining, p, plugin)) {
 									tempExp += exp;
 								}
+							} else {
+								plugin.placedBlocksData.RemoveBlock(ore);
 							}
 							
 							Material itemToDrop = null;
 							// The switch keys on the event block's type, not each ore's. Stone and
-							// golden pickaxes give the custom drop; other pickaxes fall through to
-							// breakNaturally.
+							// golden pickaxes give the custom drop in place of the ore's own; other
+							// ores and pickaxes break it naturally with the tool.
 							if (handItem.getType() == Material.STONE_PICKAXE) {
 								// COAL
 								switch (block.getType()) {
@@ -507,28 +513,28 @@ public class BreakBlockListener implements Listener {
 									case DEEPSLATE_COAL_ORE:
 										itemToDrop = Material.COAL;
 										MineCustomOres(e, p, handItem, itemToDrop, true);
-										ore.breakNaturally(handItem);
+										ore.setType(Material.AIR);
 										break;
 									// COPPER
 									case COPPER_ORE:
 									case DEEPSLATE_COPPER_ORE:
 										itemToDrop = Material.RAW_COPPER;
 										MineCustomOres(e, p, handItem, itemToDrop, true);
-										ore.breakNaturally(handItem);
+										ore.setType(Material.AIR);
 										break;
 									// LAPIS
 									case LAPIS_ORE:
 									case DEEPSLATE_LAPIS_ORE:
 										itemToDrop = Material.LAPIS_LAZULI;
 										MineCustomOres(e, p, handItem, itemToDrop, true);
-										ore.breakNaturally(handItem);
+										ore.setType(Material.AIR);
 										break;
 									// IRON
 									case IRON_ORE:
 									case DEEPSLATE_IRON_ORE:
 										itemToDrop = Material.RAW_IRON;
 										MineCustomOres(e, p, handItem, itemToDrop, true);
-										ore.breakNaturally(handItem);
+										ore.setType(Material.AIR);
 										break;
 									// GOLD
 									case GOLD_ORE:
@@ -536,9 +542,10 @@ public class BreakBlockListener implements Listener {
 									case NETHER_GOLD_ORE:
 										itemToDrop = Material.RAW_GOLD;
 										MineCustomOres(e, p, handItem, itemToDrop, true);
-										ore.breakNaturally(handItem);
+										ore.setType(Material.AIR);
 										break;
 									default:
+										ore.breakNaturally(handItem);
 										break;
 								}
 							}
@@ -549,28 +556,28 @@ public class BreakBlockListener implements Listener {
 									case DEEPSLATE_COAL_ORE:
 										itemToDrop = Material.COAL;
 										MineCustomOres(e, p, handItem, itemToDrop, true);
-										ore.breakNaturally(handItem);
+										ore.setType(Material.AIR);
 										break;
 									// COPPER
 									case COPPER_ORE:
 									case DEEPSLATE_COPPER_ORE:
 										itemToDrop = Material.RAW_COPPER;
 										MineCustomOres(e, p, handItem, itemToDrop, true);
-										ore.breakNaturally(handItem);
+										ore.setType(Material.AIR);
 										break;
 									// LAPIS
 									case LAPIS_ORE:
 									case DEEPSLATE_LAPIS_ORE:
 										itemToDrop = Material.LAPIS_LAZULI;
 										MineCustomOres(e, p, handItem, itemToDrop, true);
-										ore.breakNaturally(handItem);
+										ore.setType(Material.AIR);
 										break;
 									// IRON
 									case IRON_ORE:
 									case DEEPSLATE_IRON_ORE:
 										itemToDrop = Material.RAW_IRON;
 										MineCustomOres(e, p, handItem, itemToDrop, true);
-										ore.breakNaturally(handItem);
+										ore.setType(Material.AIR);
 										break;
 									// GOLD
 									case GOLD_ORE:
@@ -578,21 +585,22 @@ public class BreakBlockListener implements Listener {
 									case NETHER_GOLD_ORE:
 										itemToDrop = Material.RAW_GOLD;
 										MineCustomOres(e, p, handItem, itemToDrop, true);
-										ore.breakNaturally(handItem);
+										ore.setType(Material.AIR);
 										break;
 									// REDSTONE
 									case REDSTONE_ORE:
 									case DEEPSLATE_REDSTONE_ORE:
 										itemToDrop = Material.REDSTONE;
 										MineCustomOres(e, p, handItem, itemToDrop, true);
-										ore.breakNaturally(handItem);
+										ore.setType(Material.AIR);
 										break;
 									default:
+										ore.breakNaturally(handItem);
 										break;
 								}
 							} else {
 								// Other pickaxes use the block's normal drops.
-								ore.breakNaturally();
+								ore.breakNaturally(handItem);
 							}
 						}
 
@@ -709,7 +717,7 @@ public class BreakBlockListener implements Listener {
 						} else {
 							// Pickaxes other than stone and gold break the ore with its normal
 							// drops.
-							block.breakNaturally();
+							block.breakNaturally(handItem);
 						}
 
 					}

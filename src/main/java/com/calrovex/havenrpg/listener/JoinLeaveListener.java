@@ -127,9 +127,9 @@ public class JoinLeaveListener implements Listener {
     }
 
     /**
-     * Caches a player's RPGSystem from PlayerProfiles.yml. A missing UUID section, or a stored
-     * Name that differs from the stripped display name ignoring case, leads to
-     * RegisterNewLevelingPlayer and resets all skills to 0.
+     * Caches a player's RPGSystem from PlayerProfiles.yml. A missing UUID section leads to
+     * RegisterNewLevelingPlayer. A stored Name that differs from the stripped display name,
+     * ignoring case, is replaced by it before the profile is loaded.
      */
     public void LoadPlayerLevelingSystem(Player p)
     {
@@ -139,8 +139,9 @@ public class JoinLeaveListener implements Listener {
         } else {
             if (!plugin.playerData.getConfig().getString(p.getUniqueId() + ".Name").equalsIgnoreCase(ChatColor.stripColor(p.getDisplayName()))) {
                 if (plugin.getConfig().getBoolean("debug"))
-                    Logger.log(Logger.LogLevel.Prefix, "Registering " + p.getDisplayName() + " to the database.");
-                RegisterNewLevelingPlayer(p);
+                    Logger.log(Logger.LogLevel.Prefix, "Renaming " + p.getDisplayName() + " in the database.");
+                plugin.playerData.getConfig().set(p.getUniqueId() + ".Name", ChatColor.stripColor(p.getDisplayName()));
+                LoadPlayerLevelingSystem(p);
             } else {
                 if (plugin.getConfig().getBoolean("debug"))
                     Logger.log(Logger.LogLevel.Prefix, "Loading " + p.getDisplayName() + " from the database.");

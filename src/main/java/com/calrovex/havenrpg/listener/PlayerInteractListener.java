@@ -36,10 +36,11 @@ public class PlayerInteractListener implements Listener {
 		if (p.getGameMode() == GameMode.CREATIVE) {
 			return;
 		}
-		// Only grass, dirt and dirt paths reach the tool checks. This branch takes any right-click
-		// on those blocks, so a shield used against them skips the shield lock below.
+		// Only grass, dirt and dirt paths reach the tool checks, and only with a hoe or shovel, so a
+		// shield or the stats book used on those blocks still reaches its branch below.
 		if (e.getAction() == Action.RIGHT_CLICK_BLOCK
-				&& (e.getClickedBlock().getType() == Material.GRASS_BLOCK || e.getClickedBlock().getType() == Material.DIRT || e.getClickedBlock().getType() == Material.DIRT_PATH)) {
+				&& (e.getClickedBlock().getType() == Material.GRASS_BLOCK || e.getClickedBlock().getType() == Material.DIRT || e.getClickedBlock().getType() == Material.DIRT_PATH)
+				&& (p.getInventory().getItemInMainHand().getType().name().contains("_HOE") || p.getInventory().getItemInMainHand().getType().name().contains("_SHOVEL"))) {
 			// The player's skill record is looked up by UUID and passed to both tool checks.
 			RPGSystem rpgManager = plugin.rpgManagerHashMap.get(p.getUniqueId());
 			// Tools are matched by material name, so every tier enters the check. Only the tiers

@@ -140,7 +140,7 @@ public class FarmingExpMenu extends PaginatedMenu
         blockExpData.add((float) playerMenuUtility.plugin.farmingData.getConfig().getDouble("FarmingBlockExp.CARROTS"));
 
         blockData.add("BEETROOT");
-        blockExpData.add((float) playerMenuUtility.plugin.farmingData.getConfig().getDouble("FarmingBlockExp.BEETROOT"));
+        blockExpData.add((float) playerMenuUtility.plugin.farmingData.getConfig().getDouble("FarmingBlockExp.BEETROOTS"));
 
         blockData.add("POTATOES");
         blockExpData.add((float) playerMenuUtility.plugin.farmingData.getConfig().getDouble("FarmingBlockExp.POTATOES"));
@@ -152,7 +152,7 @@ public class FarmingExpMenu extends PaginatedMenu
         blockExpData.add((float) playerMenuUtility.plugin.farmingData.getConfig().getDouble("FarmingBlockExp.RED_MUSHROOM"));
 
         blockData.add("CHORUS_FRUIT");
-        blockExpData.add((float) playerMenuUtility.plugin.farmingData.getConfig().getDouble("FarmingBlockExp.CHORUS_FRUIT"));
+        blockExpData.add((float) playerMenuUtility.plugin.farmingData.getConfig().getDouble("FarmingBlockExp.CHORUS_PLANT"));
 
         blockData.add("SUGAR_CANE");
         blockExpData.add((float) playerMenuUtility.plugin.farmingData.getConfig().getDouble("FarmingBlockExp.SUGAR_CANE"));
