@@ -34,6 +34,7 @@ import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.Statistic;
 import org.bukkit.block.Block;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -74,6 +75,7 @@ import org.yaml.snakeyaml.Yaml;
  */
 public final class ConsoleServer implements Server {
     static final String VERBS = "Verbs: join N | quit N | op N | perm N node [true|false] | gamemode N SURVIVAL|CREATIVE | sneak N on|off"
+            + " | stat N STATISTIC value"
             + " | give N MATERIAL [amount] | hold N MATERIAL | enchant N NAME level | set x y z MATERIAL [age]"
             + " | place N x y z MATERIAL [age] | break N x y z | decay x y z | block x y z | rightclick N [x y z]"
             + " | click N slot [shift] [own] | dispense N MATERIAL | attack N ENTITY_TYPE [sweep] | kill N ENTITY_TYPE"
@@ -307,6 +309,7 @@ public final class ConsoleServer implements Server {
             case "perm" -> knownPlayer(arg(a, 1)).grant(arg(a, 2), a.length < 4 || Boolean.parseBoolean(a[3]));
             case "gamemode" -> online(arg(a, 1)).setGameMode(enumArg(GameMode.class, arg(a, 2)));
             case "sneak" -> online(arg(a, 1)).setSneaking(arg(a, 2).equalsIgnoreCase("on"));
+            case "stat" -> online(arg(a, 1)).setStatistic(enumArg(Statistic.class, arg(a, 2)), number(arg(a, 3)));
             case "give" -> give(online(arg(a, 1)), material(arg(a, 2)), a.length > 3 ? number(a[3]) : 1);
             case "hold" -> online(arg(a, 1)).getInventory().setItem(StandinPlayerInventory.HELD, new ItemStack(material(arg(a, 2))));
             case "enchant" -> enchant(online(arg(a, 1)), arg(a, 2), number(arg(a, 3)));

@@ -46,7 +46,7 @@ public class StandinInventory implements Inventory {
 
     @Override
     public synchronized void setItem(int index, ItemStack item) {
-        slots[index] = item == null || item.getType() == Material.AIR ? null : item;
+        slots[index] = item == null || !item.getType().isItem() ? null : item;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class StandinInventory implements Inventory {
         HashMap<Integer, ItemStack> left = new HashMap<>();
         for (int i = 0; i < items.length; i++) {
             ItemStack item = items[i];
-            if (item == null || item.getType() == Material.AIR) continue;
+            if (item == null || !item.getType().isItem()) continue;
             int todo = item.getAmount();
             int max = item.getMaxStackSize();
             for (int s = 0; s < storageSize() && todo > 0; s++) {

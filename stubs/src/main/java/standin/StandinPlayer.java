@@ -32,6 +32,7 @@ public final class StandinPlayer implements Player {
     private final StandinPlayerInventory inventory = new StandinPlayerInventory(this);
     private final StandinInventory crafting = new StandinInventory(this, 5, "Crafting", InventoryType.CRAFTING);
     private final Map<String, Boolean> granted = new HashMap<>(); // explicit perm lines
+    private final Map<Statistic, Integer> statistics = new HashMap<>(); // stat lines
     private final Spigot spigot = new Spigot() {
         @Override
         public void sendMessage(ChatMessageType position, BaseComponent component) {
@@ -73,6 +74,10 @@ public final class StandinPlayer implements Player {
 
     void setGameMode(GameMode mode) {
         gameMode = mode;
+    }
+
+    void setStatistic(Statistic statistic, int value) {
+        statistics.put(statistic, value);
     }
 
     void countMobKill() {
@@ -162,7 +167,7 @@ public final class StandinPlayer implements Player {
         return switch (statistic) {
             case PLAY_ONE_MINUTE -> (int) ((System.currentTimeMillis() - joinedAt) / 50);
             case MOB_KILLS -> mobKills;
-            default -> 0;
+            default -> statistics.getOrDefault(statistic, 0);
         };
     }
 

@@ -209,8 +209,7 @@ public final class HavenRPG extends JavaPlugin
     public static PlayerMenuUtility getPlayerMenuUtility(Player p)
     {
         PlayerMenuUtility playerMenuUtility;
-        // Keyed by the Player object itself, and this class never removes entries, so each cached
-        // utility lives until the server stops.
+        // Keyed by the Player object itself. Each cached utility lives until the player quits.
         if (playerMenuUtilityMap.containsKey(p))
         {
             return playerMenuUtilityMap.get(p);
@@ -222,6 +221,14 @@ public final class HavenRPG extends JavaPlugin
             playerMenuUtilityMap.put(p, playerMenuUtility);
             return playerMenuUtility;
         }
+    }
+
+    /*
+    Drops the cached playerMenuUtility of a player who quits.
+     */
+    public static void removePlayerMenuUtility(Player p)
+    {
+        playerMenuUtilityMap.remove(p);
     }
 
     /**

@@ -19,9 +19,11 @@ class MenuTest extends ServerTest {
     @Test
     void statsCommandAndBookOpenTheProfile() {
         run("join Alice");
+        run("stat Alice WALK_ONE_CM 1000");
+        run("stat Alice SPRINT_ONE_CM 500");
         run("Alice /stats");
         String menu = run("menu Alice");
-        assertTrue(menu.contains("Alice's Profile"));
+        assertTrue(menu.contains("Alice's Profile") && menu.contains("Blocks Traveled: 15"));
         assertTrue(menu.contains("Mining Stats") && menu.contains("Fishing Stats") && menu.contains("Close"));
         assertFalse(menu.contains("Edit Mining"));
 
@@ -80,6 +82,13 @@ class MenuTest extends ServerTest {
         assertTrue(run("click Alice 50").contains("You are on the last page."));
         run("click Alice 48");
         assertTrue(run("menu Alice").contains("[ANDESITE]"));
+
+        run("click Alice 49");
+        run("click Alice 26");
+        run("click Alice 13");
+        run("click Alice 16");
+        String farming = run("menu Alice");
+        assertTrue(farming.contains("CARROT \"[CARROT]\"") && farming.contains("POTATO \"[POTATO]\""), farming);
     }
 
     @Test
@@ -120,6 +129,12 @@ class MenuTest extends ServerTest {
         run("click Alice 10");
         run("click Alice 49");
         assertTrue(run("menu Alice").contains("Fishing Edit Menu"));
+
+        run("quit Alice");
+        run("join Alice");
+        run("Alice /stats");
+        run("click Alice 7");
+        assertTrue(run("menu Alice").contains("PLAYER_HEAD \"Alice\""));
     }
 
     @Test

@@ -104,8 +104,9 @@ public class JoinLeaveListener implements Listener {
     public void onLeave(PlayerQuitEvent e)
     {
         Player p = e.getPlayer();
-        // This only drops the cached entry. Nothing is written to PlayerProfiles.yml here.
+        // This only drops the cached entries. Nothing is written to PlayerProfiles.yml here.
         plugin.rpgManagerHashMap.remove(p.getUniqueId());
+        HavenRPG.removePlayerMenuUtility(p);
     }
     @EventHandler
     public void onReload(ServerLoadEvent event) {

@@ -135,8 +135,8 @@ public class PlayerStatsMenu extends Menu{
         // Creating the player's stat head
         ItemStack generalStats = new ItemStack(Material.PLAYER_HEAD, 1);
         SkullMeta meta = (SkullMeta) generalStats.getItemMeta();
-        // The head is looked up by the owner's display name with colour codes removed.
-        meta.setOwner(ChatColor.stripColor(playerMenuUtility.getOwner().getDisplayName()));
+        // The head is looked up by the owner's account name.
+        meta.setOwner(playerMenuUtility.getOwner().getName());
         ArrayList<String> statsLore = GenerateStatsLore();
         meta.setLore(statsLore);
         meta.setDisplayName(ChatColor.DARK_GREEN + "General Stats");
@@ -336,9 +336,10 @@ public class PlayerStatsMenu extends Menu{
         lore.add(ChatColor.DARK_GREEN + "Jumps: " + ChatColor.GOLD + playerMenuUtility.getOwner().getStatistic(Statistic.JUMP));
         lore.add("");
         // Each statistic is in centimetres and is cut to whole blocks on its own before summing,
-        // so the total can fall just under four blocks short. Only these four movement statistics
+        // so the total can fall just under five blocks short. Only these five movement statistics
         // are counted.
         int distance = playerMenuUtility.getOwner().getStatistic(Statistic.SPRINT_ONE_CM) / 100;
+        distance += playerMenuUtility.getOwner().getStatistic(Statistic.WALK_ONE_CM) / 100;
         distance += playerMenuUtility.getOwner().getStatistic(Statistic.SWIM_ONE_CM) / 100;
         distance += playerMenuUtility.getOwner().getStatistic(Statistic.WALK_ON_WATER_ONE_CM) / 100;
         distance += playerMenuUtility.getOwner().getStatistic(Statistic.WALK_UNDER_WATER_ONE_CM) / 100;

@@ -128,7 +128,7 @@ public class EditExcavationMenu extends Menu{
             RPGSystem levelManager = playerMenuUtility.plugin.rpgManagerHashMap.get(playerMenuUtility.getTargetPlayer().getUniqueId());
             ItemStack generalStats = new ItemStack(Material.PLAYER_HEAD, 1);
             SkullMeta meta = (SkullMeta) generalStats.getItemMeta();
-            meta.setOwner(playerMenuUtility.getTargetPlayer().getDisplayName());
+            meta.setOwner(playerMenuUtility.getTargetPlayer().getName());
 
             ArrayList<String> excavationLore = new ArrayList<>();
 
@@ -144,7 +144,7 @@ public class EditExcavationMenu extends Menu{
             RPGSystem levelManager = playerMenuUtility.plugin.rpgManagerHashMap.get(playerMenuUtility.getOwner().getUniqueId());
             ItemStack generalStats = new ItemStack(Material.PLAYER_HEAD, 1);
             SkullMeta meta = (SkullMeta) generalStats.getItemMeta();
-            meta.setOwner(playerMenuUtility.getOwner().getDisplayName());
+            meta.setOwner(playerMenuUtility.getOwner().getName());
 
             ArrayList<String> excavationLore = new ArrayList<>();
 

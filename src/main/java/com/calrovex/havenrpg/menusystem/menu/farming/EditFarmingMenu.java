@@ -131,7 +131,7 @@ public class EditFarmingMenu extends Menu {
             RPGSystem levelManager = playerMenuUtility.plugin.rpgManagerHashMap.get(playerMenuUtility.getTargetPlayer().getUniqueId());
             ItemStack generalStats = new ItemStack(Material.PLAYER_HEAD,1);
             SkullMeta meta = (SkullMeta)  generalStats.getItemMeta();
-            meta.setOwner(playerMenuUtility.getTargetPlayer().getDisplayName());
+            meta.setOwner(playerMenuUtility.getTargetPlayer().getName());
             ArrayList<String> farmingLore = new ArrayList<>();
             farmingLore.add("Farming: " + ChatColor.GOLD + levelManager.getLevel(RPGSystem.SkillType.Farming));
             farmingLore.add("");
@@ -148,7 +148,7 @@ public class EditFarmingMenu extends Menu {
             RPGSystem levelManager = playerMenuUtility.plugin.rpgManagerHashMap.get(playerMenuUtility.getOwner().getUniqueId());
             ItemStack generalStats = new ItemStack(Material.PLAYER_HEAD,1);
             SkullMeta meta = (SkullMeta)  generalStats.getItemMeta();
-            meta.setOwner(playerMenuUtility.getOwner().getDisplayName());
+            meta.setOwner(playerMenuUtility.getOwner().getName());
             ArrayList<String> farmingLore = new ArrayList<>();
             farmingLore.add("Farming: " + ChatColor.GOLD + levelManager.getLevel(RPGSystem.SkillType.Farming));
             farmingLore.add("");

@@ -136,13 +136,13 @@ public class FarmingExpMenu extends PaginatedMenu
         blockData.add("NETHER_WART");
         blockExpData.add((float) playerMenuUtility.plugin.farmingData.getConfig().getDouble("FarmingBlockExp.NETHER_WART"));
 
-        blockData.add("CARROTS");
+        blockData.add("CARROT");
         blockExpData.add((float) playerMenuUtility.plugin.farmingData.getConfig().getDouble("FarmingBlockExp.CARROTS"));
 
         blockData.add("BEETROOT");
         blockExpData.add((float) playerMenuUtility.plugin.farmingData.getConfig().getDouble("FarmingBlockExp.BEETROOTS"));
 
-        blockData.add("POTATOES");
+        blockData.add("POTATO");
         blockExpData.add((float) playerMenuUtility.plugin.farmingData.getConfig().getDouble("FarmingBlockExp.POTATOES"));
 
         blockData.add("BROWN_MUSHROOM");

@@ -105,7 +105,7 @@ public class EditFighterMenu extends Menu {
 
             ItemStack generalStats = new ItemStack(Material.PLAYER_HEAD, 1);
             SkullMeta meta = (SkullMeta) generalStats.getItemMeta();
-            meta.setOwner(playerMenuUtility.getTargetPlayer().getDisplayName());
+            meta.setOwner(playerMenuUtility.getTargetPlayer().getName());
 
             java.util.ArrayList<String> fighterLore = new ArrayList<>();
             fighterLore.add("Fighter: " + ChatColor.GOLD + levelManager.getLevel(RPGSystem.SkillType.Fighter));
@@ -123,7 +123,7 @@ public class EditFighterMenu extends Menu {
 
             ItemStack generalStats = new ItemStack(Material.PLAYER_HEAD, 1);
             SkullMeta meta = (SkullMeta) generalStats.getItemMeta();
-            meta.setOwner(playerMenuUtility.getOwner().getDisplayName());
+            meta.setOwner(playerMenuUtility.getOwner().getName());
 
             java.util.ArrayList<String> fighterLore = new ArrayList<>();
             fighterLore.add("Fighter: " + ChatColor.GOLD + levelManager.getLevel(RPGSystem.SkillType.Fighter));

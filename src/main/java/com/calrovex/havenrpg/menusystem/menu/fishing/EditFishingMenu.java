@@ -133,7 +133,7 @@ public class EditFishingMenu extends Menu {
             ItemStack generalStats = new ItemStack(Material.PLAYER_HEAD, 1);
             SkullMeta meta = (SkullMeta) generalStats.getItemMeta();
 
-            meta.setOwner(playerMenuUtility.getTargetPlayer().getDisplayName());
+            meta.setOwner(playerMenuUtility.getTargetPlayer().getName());
             ArrayList<String> fishingLore = new ArrayList<>();
             fishingLore.add("Fishing: " + ChatColor.GOLD + levelManager.getLevel(RPGSystem.SkillType.Fishing));
             fishingLore.add("");
@@ -150,7 +150,7 @@ public class EditFishingMenu extends Menu {
             ItemStack generalStats = new ItemStack(Material.PLAYER_HEAD, 1);
             SkullMeta meta = (SkullMeta) generalStats.getItemMeta();
 
-            meta.setOwner(playerMenuUtility.getOwner().getDisplayName());
+            meta.setOwner(playerMenuUtility.getOwner().getName());
             ArrayList<String> fishingLore = new ArrayList<>();
             fishingLore.add("Fishing: " + ChatColor.GOLD + levelManager.getLevel(RPGSystem.SkillType.Fishing));
             fishingLore.add("");

@@ -127,8 +127,8 @@ public class EditLumberjackMenu extends Menu {
             RPGSystem levelManager = playerMenuUtility.plugin.rpgManagerHashMap.get(playerMenuUtility.getTargetPlayer().getUniqueId());
             ItemStack generalStats = new ItemStack(Material.PLAYER_HEAD, 1);
             SkullMeta meta = (SkullMeta) generalStats.getItemMeta();
-            // The skull owner is set from the player's display name.
-            meta.setOwner(playerMenuUtility.getTargetPlayer().getDisplayName());
+            // The skull owner is set from the player's account name.
+            meta.setOwner(playerMenuUtility.getTargetPlayer().getName());
 
             ArrayList<String> lumberjackLore = new ArrayList<>();
             lumberjackLore.add("Lumberjack: " + ChatColor.GOLD + levelManager.getLevel(RPGSystem.SkillType.Lumberjack));
@@ -144,7 +144,7 @@ public class EditLumberjackMenu extends Menu {
             RPGSystem levelManager = playerMenuUtility.plugin.rpgManagerHashMap.get(playerMenuUtility.getOwner().getUniqueId());
             ItemStack generalStats = new ItemStack(Material.PLAYER_HEAD, 1);
             SkullMeta meta = (SkullMeta) generalStats.getItemMeta();
-            meta.setOwner(playerMenuUtility.getOwner().getDisplayName());
+            meta.setOwner(playerMenuUtility.getOwner().getName());
 
             ArrayList<String> lumberjackLore = new ArrayList<>();
             lumberjackLore.add("Lumberjack: " + ChatColor.GOLD + levelManager.getLevel(RPGSystem.SkillType.Lumberjack));

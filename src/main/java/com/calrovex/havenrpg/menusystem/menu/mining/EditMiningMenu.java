@@ -133,7 +133,7 @@ public class EditMiningMenu extends Menu {
             // "Mining: 7".
             ItemStack generalStats = new ItemStack(Material.PLAYER_HEAD, 1);
             SkullMeta meta = (SkullMeta) generalStats.getItemMeta();
-            meta.setOwner(playerMenuUtility.getTargetPlayer().getDisplayName());
+            meta.setOwner(playerMenuUtility.getTargetPlayer().getName());
             ArrayList<String> miningLore = new ArrayList<>();
             miningLore.add("Mining: " + ChatColor.GOLD + levelManager.getLevel(RPGSystem.SkillType.Mining));
             miningLore.add("");
@@ -146,7 +146,7 @@ public class EditMiningMenu extends Menu {
             RPGSystem levelManager = playerMenuUtility.plugin.rpgManagerHashMap.get(playerMenuUtility.getOwner().getUniqueId());
             ItemStack generalStats = new ItemStack(Material.PLAYER_HEAD, 1);
             SkullMeta meta = (SkullMeta) generalStats.getItemMeta();
-            meta.setOwner(playerMenuUtility.getOwner().getDisplayName());
+            meta.setOwner(playerMenuUtility.getOwner().getName());
             ArrayList<String> miningLore = new ArrayList<>();
             miningLore.add("Mining: " + ChatColor.GOLD + levelManager.getLevel(RPGSystem.SkillType.Mining));
             miningLore.add("");
