@@ -480,15 +480,16 @@ public class MiscUtils {
                                 int enchLevel = 0;
 
 
-                                if (isInt(itemIDs.get(i + 1)))
+                                if (i + 1 < itemIDs.size() && isInt(itemIDs.get(i + 1)))
                                     enchLevel = Integer.parseInt(itemIDs.get(i + 1));
 
-                                // A non-numeric or non-positive level adds nothing;
+                                // A missing, non-numeric or non-positive level adds nothing;
                                 // addUnsafeEnchantment accepts levels above the vanilla maximum.
                                 if (enchLevel > 0)
                                     item.addUnsafeEnchantment(data, enchLevel);
                                 itemIDs.remove(0);
-                                itemIDs.remove(0);
+                                if (!itemIDs.isEmpty())
+                                    itemIDs.remove(0);
                                 // The pair is gone, so the next token now stands at i.
                                 i--;
                             }

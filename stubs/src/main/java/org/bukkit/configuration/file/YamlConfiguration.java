@@ -45,14 +45,14 @@ public class YamlConfiguration extends FileConfiguration {
     }
 
     /**
-     * Loads YAML from a reader (which stays open). Unreadable or invalid input gives an empty
-     * configuration and a line on System.err.
+     * Loads YAML from a reader, which is closed once read. Unreadable or invalid input gives an
+     * empty configuration and a line on System.err.
      */
     public static YamlConfiguration loadConfiguration(Reader reader) {
         YamlConfiguration config = new YamlConfiguration();
-        try {
+        try (reader) {
             config.load(reader);
-        } catch (YAMLException | IllegalArgumentException e) {
+        } catch (IOException | YAMLException | IllegalArgumentException e) {
             System.err.println("Cannot load configuration from reader: " + oneLine(e));
         }
         return config;
