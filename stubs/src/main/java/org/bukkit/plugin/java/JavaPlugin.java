@@ -88,12 +88,13 @@ public abstract class JavaPlugin implements Plugin {
         return commands.get(name.toLowerCase(java.util.Locale.ROOT));
     }
 
-    public FileConfiguration getConfig() {
+    /** Synchronized with reloadConfig: the update check reads the config on its own thread while enable goes on. */
+    public synchronized FileConfiguration getConfig() {
         if (config == null) reloadConfig();
         return config;
     }
 
-    public void reloadConfig() {
+    public synchronized void reloadConfig() {
         config = YamlConfiguration.loadConfiguration(configFile);
         InputStream defaults = getResource("config.yml");
         if (defaults != null) {
