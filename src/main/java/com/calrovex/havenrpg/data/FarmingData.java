@@ -19,7 +19,7 @@ public class FarmingData
 {
     HavenRPG plugin;
 
-    private File playerData = null;
+    private File dataFile = null;
     private FileConfiguration data = null;
 
     public FarmingData(HavenRPG plugin)
@@ -31,11 +31,11 @@ public class FarmingData
 
     public void reloadConfig()
     {
-        if (playerData == null)
-            playerData = new File(plugin.getDataFolder(), "FarmingConfig.yml");
+        if (dataFile == null)
+            dataFile = new File(plugin.getDataFolder(), "FarmingConfig.yml");
 
         // A missing or unreadable file yields an empty configuration rather than an exception.
-        data = YamlConfiguration.loadConfiguration(playerData);
+        data = YamlConfiguration.loadConfiguration(dataFile);
 
         InputStream defaultStream = plugin.getResource("FarmingConfig.yml");
 
@@ -59,7 +59,7 @@ public class FarmingData
     public void saveConfig()
     {
         // Nothing is saved until data has been loaded once.
-        if (data == null || playerData == null)
+        if (data == null || dataFile == null)
         {
             return;
         }
@@ -67,7 +67,7 @@ public class FarmingData
         {
             try
             {
-                getConfig().save(playerData);
+                getConfig().save(dataFile);
             }
             catch (IOException e)
             {
@@ -78,10 +78,10 @@ public class FarmingData
 
     public void saveDefaultConfig()
     {
-        if (playerData == null)
-            playerData = new File(plugin.getDataFolder(), "FarmingConfig.yml");
+        if (dataFile == null)
+            dataFile = new File(plugin.getDataFolder(), "FarmingConfig.yml");
 
-        if (!playerData.exists())
+        if (!dataFile.exists())
             plugin.saveResource("FarmingConfig.yml", false);
     }
 }

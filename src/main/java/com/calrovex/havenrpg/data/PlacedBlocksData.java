@@ -21,7 +21,7 @@ public class PlacedBlocksData
 {
     HavenRPG plugin;
 
-    private File playerData = null;
+    private File dataFile = null;
     private FileConfiguration data = null;
 
     public PlacedBlocksData(HavenRPG plugin)
@@ -33,10 +33,10 @@ public class PlacedBlocksData
 
     public void reloadConfig()
     {
-        if (playerData == null)
-            playerData = new File(plugin.getDataFolder(), "PlacedBlocks.yml");
+        if (dataFile == null)
+            dataFile = new File(plugin.getDataFolder(), "PlacedBlocks.yml");
 
-        data = YamlConfiguration.loadConfiguration(playerData);
+        data = YamlConfiguration.loadConfiguration(dataFile);
 
         InputStream defaultStream = plugin.getResource("PlacedBlocks.yml");
 
@@ -58,7 +58,7 @@ public class PlacedBlocksData
 
     public void saveConfig()
     {
-        if (data == null || playerData == null)
+        if (data == null || dataFile == null)
         {
             return;
         }
@@ -66,7 +66,7 @@ public class PlacedBlocksData
         {
             try
             {
-                getConfig().save(playerData);
+                getConfig().save(dataFile);
             }
             catch (IOException e)
             {
@@ -77,10 +77,10 @@ public class PlacedBlocksData
 
     public void saveDefaultConfig()
     {
-        if (playerData == null)
-            playerData = new File(plugin.getDataFolder(), "PlacedBlocks.yml");
+        if (dataFile == null)
+            dataFile = new File(plugin.getDataFolder(), "PlacedBlocks.yml");
 
-        if (!playerData.exists())
+        if (!dataFile.exists())
             plugin.saveResource("PlacedBlocks.yml", false);
     }
 

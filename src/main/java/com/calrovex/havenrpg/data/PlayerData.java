@@ -18,7 +18,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 public class PlayerData{
 
     HavenRPG plugin;
-    private File playerData = null;
+    private File dataFile = null;
 
     public PlayerData(HavenRPG plugin){
         this.plugin = plugin;
@@ -28,8 +28,8 @@ public class PlayerData{
     private FileConfiguration data = null;
 
     public void reloadConfig(){
-        if (playerData == null) playerData = new File(plugin.getDataFolder(), "PlayerProfiles.yml");
-        data = YamlConfiguration.loadConfiguration(playerData);
+        if (dataFile == null) dataFile = new File(plugin.getDataFolder(), "PlayerProfiles.yml");
+        data = YamlConfiguration.loadConfiguration(dataFile);
 
         InputStream defaultStream = plugin.getResource("PlayerProfiles.yml");
         if (defaultStream != null){
@@ -45,18 +45,18 @@ public class PlayerData{
     }
     public void saveConfig(){
         // Nothing is written until data has been loaded. Save errors are logged, not thrown.
-        if(data == null || playerData == null) return;
+        if(data == null || dataFile == null) return;
         try{
-            getConfig().save(playerData);
+            getConfig().save(dataFile);
         }catch(IOException e){
             Logger.log(Logger.LogLevel.Prefix, e.getMessage());
         }
     }
     public void saveDefaultConfig(){
-        if(playerData == null){
-            playerData = new File(plugin.getDataFolder(), "PlayerProfiles.yml");
+        if(dataFile == null){
+            dataFile = new File(plugin.getDataFolder(), "PlayerProfiles.yml");
         }
-        if(!playerData.exists()){
+        if(!dataFile.exists()){
             // Passing false leaves an existing file untouched.
             plugin.saveResource("PlayerProfiles.yml", false);
         }
