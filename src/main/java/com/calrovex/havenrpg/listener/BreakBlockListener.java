@@ -192,8 +192,7 @@ public class BreakBlockListener implements Listener {
 						e.setCancelled(true);
 					}
 					else {
-						ItemMeta meta = item.getItemMeta();
-						Damageable dmg = (Damageable) meta;
+						Damageable dmg = (Damageable) item.getItemMeta();
 						// Each farming break costs one point of durability. The limits below are
 						// the vanilla maximum durabilities for each hoe tier.
 						dmg.setDamage(dmg.getDamage() + 1);
@@ -299,8 +298,7 @@ public class BreakBlockListener implements Listener {
 		// In the vein path the tool was already charged in bulk for the whole vein. Only a single
 		// break adds one point of damage here.
 		if (!veinMiner) {
-			ItemMeta meta = handItem.getItemMeta();
-			Damageable dmg = (Damageable) meta;
+			Damageable dmg = (Damageable) handItem.getItemMeta();
 			dmg.setDamage(dmg.getDamage() + 1);
 			if (((handItem.getType() == Material.WOODEN_PICKAXE) && (dmg.getDamage() >= 59))
 					|| ((handItem.getType() == Material.STONE_PICKAXE) && (dmg.getDamage() >= 131))
@@ -462,7 +460,6 @@ public class BreakBlockListener implements Listener {
 						&& plugin.miningData.getConfig().getBoolean("MiningPerks.VeinMiner.Enabled")) {
 						float tempExp = 0;
 						String type = e.getBlock().getType().name();
-						ItemStack tool = p.getInventory().getItemInMainHand();
 						List<Block> ores = veinMiner.getOres(e.getBlock().getLocation(), type);
 						// The event's own block is broken by the event itself. It is dropped from
 						// the list so it is not charged to the tool or broken a second time. A placed
@@ -471,12 +468,12 @@ public class BreakBlockListener implements Listener {
 						if (plugin.placedBlocksData.isBlockPlaced(e.getBlock())) {
 							plugin.placedBlocksData.RemoveBlock(e.getBlock());
 						}
-						Damageable meta = (Damageable) tool.getItemMeta();
+						Damageable meta = (Damageable) handItem.getItemMeta();
 						// Durability left for extra blocks: max minus 2 minus the current damage.
 						// For a diamond pickaxe (max 1561) with 1000 damage, that is 1561 - 1 -
 						// 1000 - 1 = 559, so the damage tops out at 1559. That leaves room for the
 						// block broken by the event itself.
-						int dur = tool.getType().getMaxDurability() - 1 - meta.getDamage() - 1;
+						int dur = handItem.getType().getMaxDurability() - 1 - meta.getDamage() - 1;
 
 						if (ores.size() > dur) {
 							// Math.max keeps the bound at zero when the tool is already near its
@@ -489,7 +486,7 @@ public class BreakBlockListener implements Listener {
 						// broken. Ores placed by players are charged too, even though they earn no
 						// exp.
 						meta.setDamage(meta.getDamage() + ores.size());
-						tool.setItemMeta(meta);
+						handItem.setItemMeta(meta);
 
 						for (Block ore : ores) {
 							// Placed ores in the vein earn no exp and leave the placed list, but

@@ -53,7 +53,7 @@ public class MiscUtils {
         float percent = current / max;
         // A negative current gives a negative count, which Strings.repeat rejects. 0/0 is NaN, and
         // the cast turns it into 0, giving an empty bar.
-        int progressBars = (int) ((float) (totalBars * percent));
+        int progressBars = (int) (totalBars * percent);
         ChatColor bgColor = ChatColor.DARK_GRAY;
         ChatColor color = ChatColor.DARK_GREEN;
         if (bigBad) {
@@ -78,7 +78,7 @@ public class MiscUtils {
     public static String MakeProgressBar(float current, float max, int totalBars, char symbol) {
         if (current > max) max = current + 1;
         float percent = current / max;
-        int progressBars = (int) ((float) (totalBars * percent));
+        int progressBars = (int) (totalBars * percent);
         ChatColor bgColor = ChatColor.DARK_GRAY;
         ChatColor color = ChatColor.DARK_GREEN;
         return Strings.repeat("" + color + symbol, progressBars) +
@@ -405,7 +405,6 @@ public class MiscUtils {
         int dropInt = doDrops.nextInt(100);
 
         if (dropInt < dropChance) {
-            p.getInventory();
             List<ItemStack> weightedItemList = new ArrayList<>();
 
             int index = 0;

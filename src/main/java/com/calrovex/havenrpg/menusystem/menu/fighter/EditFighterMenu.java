@@ -107,7 +107,7 @@ public class EditFighterMenu extends Menu {
             SkullMeta meta = (SkullMeta) generalStats.getItemMeta();
             meta.setOwner(playerMenuUtility.getTargetPlayer().getName());
 
-            java.util.ArrayList<String> fighterLore = new ArrayList<>();
+            ArrayList<String> fighterLore = new ArrayList<>();
             fighterLore.add("Fighter: " + ChatColor.GOLD + levelManager.getLevel(RPGSystem.SkillType.Fighter));
             fighterLore.add("");
             fighterLore.add(ChatColor.GOLD + "(click to change)");
@@ -125,7 +125,7 @@ public class EditFighterMenu extends Menu {
             SkullMeta meta = (SkullMeta) generalStats.getItemMeta();
             meta.setOwner(playerMenuUtility.getOwner().getName());
 
-            java.util.ArrayList<String> fighterLore = new ArrayList<>();
+            ArrayList<String> fighterLore = new ArrayList<>();
             fighterLore.add("Fighter: " + ChatColor.GOLD + levelManager.getLevel(RPGSystem.SkillType.Fighter));
             fighterLore.add("");
             fighterLore.add(ChatColor.GOLD + "(click to change)");

@@ -106,7 +106,7 @@ public class MiningExpMenu extends PaginatedMenu {
 
                 meta.setLore(lore);
                 item.setItemMeta(meta);
-                inventory.addItem(new ItemStack[]{item});
+                inventory.addItem(item);
             }
         }
         setFillerGlass();
