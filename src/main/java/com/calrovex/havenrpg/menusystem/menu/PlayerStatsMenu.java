@@ -157,10 +157,10 @@ public class PlayerStatsMenu extends Menu{
         int xpNeededMining = playerMenuUtility.plugin.miningData.getConfig().getInt("MiningLevels." + levelManager.getLevel(RPGSystem.SkillType.Mining) + "." + "xp");
         miningLore.add("Mining: " + ChatColor.GOLD + levelManager.getLevel(RPGSystem.SkillType.Mining));
         float expMining = levelManager.getXp(RPGSystem.SkillType.Mining);
-        String expNumberexpMining = dFormat.format(expMining);
+        String expMiningText = dFormat.format(expMining);
         // The bar and the "/needed" text use the same requirement, so both describe the same
         // level; the bar is 45 characters of '|'.
-        miningLore.add(ChatColor.DARK_GREEN + MiscUtils.MakeProgressBar(levelManager.getXp(RPGSystem.SkillType.Mining), xpNeededMining, 45, '|') + ChatColor.GRAY + " Exp: " + ChatColor.GOLD + expNumberexpMining + ChatColor.DARK_GREEN + "/" + ChatColor.GOLD + xpNeededMining);
+        miningLore.add(ChatColor.DARK_GREEN + MiscUtils.MakeProgressBar(levelManager.getXp(RPGSystem.SkillType.Mining), xpNeededMining, 45, '|') + ChatColor.GRAY + " Exp: " + ChatColor.GOLD + expMiningText + ChatColor.DARK_GREEN + "/" + ChatColor.GOLD + xpNeededMining);
         miningLore.add("" + ChatColor.GOLD + ChatColor.ITALIC + "-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-");
         mining_meta.setLore(miningLore);
         mining.setItemMeta(mining_meta);
@@ -177,8 +177,8 @@ public class PlayerStatsMenu extends Menu{
         int xpNeededExcavation = playerMenuUtility.plugin.excavationData.getConfig().getInt("ExcavationLevels." + levelManager.getLevel(RPGSystem.SkillType.Excavation) + "." + "xp");
         excavationLore.add("Excavation: " + ChatColor.GOLD + levelManager.getLevel(RPGSystem.SkillType.Excavation));
         float expExcavation = levelManager.getXp(RPGSystem.SkillType.Excavation);
-        String expNumberexpExcavation = dFormat.format(expExcavation);
-        excavationLore.add(ChatColor.DARK_GREEN + MiscUtils.MakeProgressBar(levelManager.getXp(RPGSystem.SkillType.Excavation), xpNeededExcavation, 45, '|') + ChatColor.GRAY + " Exp: " + ChatColor.GOLD + expNumberexpExcavation + ChatColor.DARK_GREEN + "/" + ChatColor.GOLD + xpNeededExcavation);
+        String expExcavationText = dFormat.format(expExcavation);
+        excavationLore.add(ChatColor.DARK_GREEN + MiscUtils.MakeProgressBar(levelManager.getXp(RPGSystem.SkillType.Excavation), xpNeededExcavation, 45, '|') + ChatColor.GRAY + " Exp: " + ChatColor.GOLD + expExcavationText + ChatColor.DARK_GREEN + "/" + ChatColor.GOLD + xpNeededExcavation);
         excavationLore.add("" + ChatColor.GOLD + ChatColor.ITALIC + "-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-");
         excavation_meta.setLore(excavationLore);
         excavation.setItemMeta(excavation_meta);
@@ -194,8 +194,8 @@ public class PlayerStatsMenu extends Menu{
         int xpNeededFarming = playerMenuUtility.plugin.farmingData.getConfig().getInt("FarmingLevels." + levelManager.getLevel(RPGSystem.SkillType.Farming) + "." + "xp");
         farmingLore.add("Farming: " + ChatColor.GOLD + levelManager.getLevel(RPGSystem.SkillType.Farming));
         float expFarming = levelManager.getXp(RPGSystem.SkillType.Farming);
-        String expNumberexpFarming = dFormat.format(expFarming);
-        farmingLore.add(ChatColor.DARK_GREEN + MiscUtils.MakeProgressBar(levelManager.getXp(RPGSystem.SkillType.Farming), xpNeededFarming, 45, '|') + ChatColor.GRAY + " Exp: " + ChatColor.GOLD + expNumberexpFarming + ChatColor.DARK_GREEN + "/" + ChatColor.GOLD + xpNeededFarming);
+        String expFarmingText = dFormat.format(expFarming);
+        farmingLore.add(ChatColor.DARK_GREEN + MiscUtils.MakeProgressBar(levelManager.getXp(RPGSystem.SkillType.Farming), xpNeededFarming, 45, '|') + ChatColor.GRAY + " Exp: " + ChatColor.GOLD + expFarmingText + ChatColor.DARK_GREEN + "/" + ChatColor.GOLD + xpNeededFarming);
         farmingLore.add("" + ChatColor.GOLD + ChatColor.ITALIC + "-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-");
         farming_meta.setLore(farmingLore);
         farming.setItemMeta(farming_meta);
@@ -211,8 +211,8 @@ public class PlayerStatsMenu extends Menu{
         int xpNeededFighter = playerMenuUtility.plugin.fighterData.getConfig().getInt("FighterLevels." + levelManager.getLevel(RPGSystem.SkillType.Fighter) + "." + "xp");
         fighterLore.add("Fighter: " + ChatColor.GOLD + levelManager.getLevel(RPGSystem.SkillType.Fighter));
         float expFighter = levelManager.getXp(RPGSystem.SkillType.Fighter);
-        String expNumberexpFighter = dFormat.format(expFighter);
-        fighterLore.add(ChatColor.DARK_GREEN + MiscUtils.MakeProgressBar(levelManager.getXp(RPGSystem.SkillType.Fighter), xpNeededFighter, 45, '|') + ChatColor.GRAY + " Exp: " + ChatColor.GOLD + expNumberexpFighter + ChatColor.DARK_GREEN + "/" + ChatColor.GOLD + xpNeededFighter);
+        String expFighterText = dFormat.format(expFighter);
+        fighterLore.add(ChatColor.DARK_GREEN + MiscUtils.MakeProgressBar(levelManager.getXp(RPGSystem.SkillType.Fighter), xpNeededFighter, 45, '|') + ChatColor.GRAY + " Exp: " + ChatColor.GOLD + expFighterText + ChatColor.DARK_GREEN + "/" + ChatColor.GOLD + xpNeededFighter);
         fighterLore.add("" + ChatColor.GOLD + ChatColor.ITALIC + "-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-");
         fighter_meta.setLore(fighterLore);
         fighter.setItemMeta(fighter_meta);
@@ -228,8 +228,8 @@ public class PlayerStatsMenu extends Menu{
         int xpNeededLumberjack = playerMenuUtility.plugin.lumberjackData.getConfig().getInt("LumberjackLevels." + levelManager.getLevel(RPGSystem.SkillType.Lumberjack) + "." + "xp");
         lumberjackLore.add("Lumberjack: " + ChatColor.GOLD + levelManager.getLevel(RPGSystem.SkillType.Lumberjack));
         float expLumberjack = levelManager.getXp(RPGSystem.SkillType.Lumberjack);
-        String expNumberexpLumberjack = dFormat.format(expLumberjack);
-        lumberjackLore.add(ChatColor.DARK_GREEN + MiscUtils.MakeProgressBar(levelManager.getXp(RPGSystem.SkillType.Lumberjack), xpNeededLumberjack, 45, '|') + ChatColor.GRAY + " Exp: " + ChatColor.GOLD + expNumberexpLumberjack + ChatColor.DARK_GREEN + "/" + ChatColor.GOLD + xpNeededLumberjack);
+        String expLumberjackText = dFormat.format(expLumberjack);
+        lumberjackLore.add(ChatColor.DARK_GREEN + MiscUtils.MakeProgressBar(levelManager.getXp(RPGSystem.SkillType.Lumberjack), xpNeededLumberjack, 45, '|') + ChatColor.GRAY + " Exp: " + ChatColor.GOLD + expLumberjackText + ChatColor.DARK_GREEN + "/" + ChatColor.GOLD + xpNeededLumberjack);
         lumberjackLore.add("" + ChatColor.GOLD + ChatColor.ITALIC + "-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-");
         lumberjack_meta.setLore(lumberjackLore);
         lumberjack.setItemMeta(lumberjack_meta);
@@ -245,8 +245,8 @@ public class PlayerStatsMenu extends Menu{
         int xpNeededFishing = playerMenuUtility.plugin.fishingData.getConfig().getInt("FishingLevels." + levelManager.getLevel(RPGSystem.SkillType.Fishing) + "." + "xp");
         fishingLore.add("Fishing: " + ChatColor.GOLD + levelManager.getLevel(RPGSystem.SkillType.Fishing));
         float expFishing = levelManager.getXp(RPGSystem.SkillType.Fishing);
-        String expNumberexpFishing = dFormat.format(expFishing);
-        fishingLore.add(ChatColor.DARK_GREEN + MiscUtils.MakeProgressBar(levelManager.getXp(RPGSystem.SkillType.Fishing), xpNeededFishing, 45, '|') + ChatColor.GRAY + " Exp: " + ChatColor.GOLD + expNumberexpFishing + ChatColor.DARK_GREEN + "/" + ChatColor.GOLD + xpNeededFishing);
+        String expFishingText = dFormat.format(expFishing);
+        fishingLore.add(ChatColor.DARK_GREEN + MiscUtils.MakeProgressBar(levelManager.getXp(RPGSystem.SkillType.Fishing), xpNeededFishing, 45, '|') + ChatColor.GRAY + " Exp: " + ChatColor.GOLD + expFishingText + ChatColor.DARK_GREEN + "/" + ChatColor.GOLD + xpNeededFishing);
         fishingLore.add("" + ChatColor.GOLD + ChatColor.ITALIC + "-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-");
         fishing_meta.setLore(fishingLore);
         fishing.setItemMeta(fishing_meta);

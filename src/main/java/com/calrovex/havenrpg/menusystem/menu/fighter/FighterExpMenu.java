@@ -24,7 +24,7 @@ public class FighterExpMenu extends PaginatedMenu {
 	
 	/**
 	 * mobData, mobHitExpData and mobKillExpData are parallel lists: position i in each describes
-	 * the same mob. FetchBlocks always appends to all three together, and setMenuItems reads all
+	 * the same mob. FetchMobs always appends to all three together, and setMenuItems reads all
 	 * three at one index, so adding or removing a mob in only one list shifts every later entry
 	 * out of step.
 	 */
@@ -80,7 +80,7 @@ public class FighterExpMenu extends PaginatedMenu {
 		// The border must go in before the items so addItem skips its slots. The list is refreshed
 		// before being read.
 		addMenuBorder();
-		FetchBlocks();
+		FetchMobs();
 		
 		if (mobData != null && !mobData.isEmpty()) {
 			for (int i = 0; i < getMaxItemsPerPage(); i++) {
@@ -148,7 +148,7 @@ public class FighterExpMenu extends PaginatedMenu {
 	 * the same menu instance from doubling every entry. The order of the additions is the order
 	 * the mobs appear across pages.
 	 */
-	private void FetchBlocks() {
+	private void FetchMobs() {
 		mobData.clear();
 		mobHitExpData.clear();
 		mobKillExpData.clear();

@@ -226,20 +226,20 @@ public class LumberjackInfoMenu extends Menu {
 
 
         //Lumberjack Exp (16)
-        ItemStack oakLog = new ItemStack(Material.CRIMSON_STEM, 1);
-        ItemMeta oakLog_meta = oakLog.getItemMeta();
-        oakLog_meta.setDisplayName(ChatColor.GREEN + "Lumberjack Block Exp");
+        ItemStack crimsonStem = new ItemStack(Material.CRIMSON_STEM, 1);
+        ItemMeta crimsonStem_meta = crimsonStem.getItemMeta();
+        crimsonStem_meta.setDisplayName(ChatColor.GREEN + "Lumberjack Block Exp");
 
-        ArrayList<String> oakLog_Lore = new ArrayList<>();
-        oakLog_Lore.add("" + ChatColor.GOLD + ChatColor.ITALIC + "-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-");
-        oakLog_Lore.add(ChatColor.DARK_GREEN + "See what you get Exp from.");
-        oakLog_Lore.add("" + ChatColor.GOLD + ChatColor.ITALIC + "-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-");
-        oakLog_meta.setLore(oakLog_Lore);
+        ArrayList<String> crimsonStem_Lore = new ArrayList<>();
+        crimsonStem_Lore.add("" + ChatColor.GOLD + ChatColor.ITALIC + "-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-");
+        crimsonStem_Lore.add(ChatColor.DARK_GREEN + "See what you get Exp from.");
+        crimsonStem_Lore.add("" + ChatColor.GOLD + ChatColor.ITALIC + "-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-");
+        crimsonStem_meta.setLore(crimsonStem_Lore);
 
-        oakLog.setItemMeta(oakLog_meta);
+        crimsonStem.setItemMeta(crimsonStem_meta);
         // This item opens LumberjackExpMenu only because its Material is CRIMSON_STEM, which
         // handleMenu matches.
-        inventory.setItem(16, oakLog);
+        inventory.setItem(16, crimsonStem);
 
         //BACK BUTTON (26)
         inventory.setItem(26, makeItem(Material.BARRIER, ChatColor.DARK_RED + "Back"));
