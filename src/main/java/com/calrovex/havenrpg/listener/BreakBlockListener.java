@@ -196,12 +196,12 @@ public class BreakBlockListener implements Listener {
 						// Each farming break costs one point of durability. The limits below are
 						// the vanilla maximum durabilities for each hoe tier.
 						dmg.setDamage(dmg.getDamage() + 1);
-						if (((item.getType() == Material.WOODEN_HOE) && (dmg.getDamage() >= 59))
-								|| ((item.getType() == Material.STONE_HOE) && (dmg.getDamage() >= 131))
-								|| ((item.getType() == Material.IRON_HOE) && (dmg.getDamage() >= 250))
-								|| ((item.getType() == Material.GOLDEN_HOE) && (dmg.getDamage() >= 32))
-								|| ((item.getType() == Material.DIAMOND_HOE) && (dmg.getDamage() >= 1561))
-								|| ((item.getType() == Material.NETHERITE_HOE) && (dmg.getDamage() >= 2031))) {
+						if (((item.getType() == Material.WOODEN_HOE) && (dmg.getDamage() >= Material.WOODEN_HOE.getMaxDurability()))
+								|| ((item.getType() == Material.STONE_HOE) && (dmg.getDamage() >= Material.STONE_HOE.getMaxDurability()))
+								|| ((item.getType() == Material.IRON_HOE) && (dmg.getDamage() >= Material.IRON_HOE.getMaxDurability()))
+								|| ((item.getType() == Material.GOLDEN_HOE) && (dmg.getDamage() >= Material.GOLDEN_HOE.getMaxDurability()))
+								|| ((item.getType() == Material.DIAMOND_HOE) && (dmg.getDamage() >= Material.DIAMOND_HOE.getMaxDurability()))
+								|| ((item.getType() == Material.NETHERITE_HOE) && (dmg.getDamage() >= Material.NETHERITE_HOE.getMaxDurability()))) {
 							// Once the damage reaches that tier's maximum, the hoe is taken out of
 							// the inventory instead of its meta being written back.
 							p.getInventory().remove(item);
@@ -300,12 +300,12 @@ public class BreakBlockListener implements Listener {
 		if (!veinMiner) {
 			Damageable dmg = (Damageable) handItem.getItemMeta();
 			dmg.setDamage(dmg.getDamage() + 1);
-			if (((handItem.getType() == Material.WOODEN_PICKAXE) && (dmg.getDamage() >= 59))
-					|| ((handItem.getType() == Material.STONE_PICKAXE) && (dmg.getDamage() >= 131))
-					|| ((handItem.getType() == Material.IRON_PICKAXE) && (dmg.getDamage() >= 250))
-					|| ((handItem.getType() == Material.GOLDEN_PICKAXE) && (dmg.getDamage() >= 32))
-					|| ((handItem.getType() == Material.DIAMOND_PICKAXE) && (dmg.getDamage() >= 1561))
-					|| ((handItem.getType() == Material.NETHERITE_PICKAXE) && (dmg.getDamage() >= 2031))) {
+			if (((handItem.getType() == Material.WOODEN_PICKAXE) && (dmg.getDamage() >= Material.WOODEN_PICKAXE.getMaxDurability()))
+					|| ((handItem.getType() == Material.STONE_PICKAXE) && (dmg.getDamage() >= Material.STONE_PICKAXE.getMaxDurability()))
+					|| ((handItem.getType() == Material.IRON_PICKAXE) && (dmg.getDamage() >= Material.IRON_PICKAXE.getMaxDurability()))
+					|| ((handItem.getType() == Material.GOLDEN_PICKAXE) && (dmg.getDamage() >= Material.GOLDEN_PICKAXE.getMaxDurability()))
+					|| ((handItem.getType() == Material.DIAMOND_PICKAXE) && (dmg.getDamage() >= Material.DIAMOND_PICKAXE.getMaxDurability()))
+					|| ((handItem.getType() == Material.NETHERITE_PICKAXE) && (dmg.getDamage() >= Material.NETHERITE_PICKAXE.getMaxDurability()))) {
 				p.getInventory().remove(handItem);
 			} else {
 				handItem.setItemMeta(dmg);
