@@ -115,7 +115,6 @@ public class PlayerAttackListener implements Listener {
                 // Only direct melee damage qualifies. Sweep damage was already dropped above, and
                 // any other cause passes through with no exp and no level lock.
                 if (e.getCause() == EntityDamageEvent.DamageCause.ENTITY_ATTACK) {
-                    // Get the player's level manager
                     if ((p.getInventory().getItemInMainHand().getType().toString().endsWith("_SWORD") ||
                             p.getInventory().getItemInMainHand().getType().toString().endsWith("_AXE"))) {
                         // The rest of this path reads the player's skill data through this lookup

@@ -141,7 +141,7 @@ public class PlayerStatsMenu extends Menu{
         meta.setLore(statsLore);
         meta.setDisplayName(ChatColor.DARK_GREEN + "General Stats");
         generalStats.setItemMeta(meta);
-        // Slot 10 starts the middle row, just left of the six skill buttons in 11 to 16.
+        // Slot 10, in the middle row, is just left of the six skill buttons in 11 to 16.
         inventory.setItem(10, generalStats);
 
         // Creating the Mining button

@@ -58,7 +58,7 @@ public class ExcavationExpMenu extends PaginatedMenu {
             }else if(ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName()).equalsIgnoreCase("Next Page")){
                 // index still holds the last position written by setMenuItems. If that page ended
                 // early, index equals the list size, so no next page is offered. Example: with 31
-                // blocks, a page ending at index 30 gives 30 + 1 = 31, which is not below 31.
+                // blocks, the second page stops at index 31, and 31 + 1 = 32 is not below 31.
                 if(index + 1< blockData.size()){
                     page++;
                     super.open();
